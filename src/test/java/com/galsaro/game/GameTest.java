@@ -1,0 +1,88 @@
+package com.galsaro.game;
+
+import static org.junit.Assert.*;
+
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import com.galsaro.game.base.BaseScene;
+import com.galsaro.game.m_interface.*;
+import com.galsaro.game.manager.*;
+
+import org.andengine.audio.music.Music;
+import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import android.view.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+
+	MainActivity activity;
+	ResourcesManager res = ResourcesManager.getInstance();
+	SceneManager scenes = SceneManager.getInstance();
+
+	void await(BooleanSupplier condition) {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++)
+			LockSupport.parkNanos( 20000000 );
+		assertTrue( condition.getAsBoolean() );
+	}
+
+	void awaitShown(Object scene) {
+		await( () -> activity.getEngine().getScene() == scene );
+	}
+
+	View view(int i) {
+		return ((ViewGroup) activity.findViewById( android.R.id.content )).getChildAt( i );
+	}
+
+	CharSequence label(Entity button) {
+		return ((Text) button.getChildByIndex( 0 )).getText();
+	}
+
+	void touch(float x, float y) {
+		view( 0 ).dispatchTouchEvent( MotionEvent.obtain( 0, 0, MotionEvent.ACTION_DOWN, x, y, 0 ) );
+	}
+
+	void back() {
+		activity.onKeyDown( KeyEvent.KEYCODE_BACK, new KeyEvent( KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK ) );
+	}
+
+	void start() {
+		activity = Robolectric.setupActivity( MainActivity.class );
+		awaitMenu();
+	}
+
+	void awaitMenu() {
+		await( () -> activity.getEngine().getScene() == scenes.menuScene && !scenes.menuScene.isNowAnimation
+				&& !scenes.menuScene.hasChildScene() && scenes.menuScene.playButton.getX() == 50 );
+	}
+
+	void awaitSubMenu(Class<?> type) {
+		await( () -> type.isInstance( scenes.menuScene.getChildScene() )
+				&& !((BaseScene) scenes.menuScene.getChildScene()).isNowAnimation );
+	}
+
+	void toLevelSelect() {
+		start();
+		touch( 60, 210 );
+		awaitShown( scenes.levelSwScene );
+	}
+
+	// Touches PLAY until it is there after the spin.
+	void play() {
+		await( () -> {
+			touch( 160, 210 );
+			return activity.getEngine().getScene() == scenes.gameScene;
+		} );
+	}
+
+	@Test
+	public void startShowsMenuWithTheme() {
+		start();
+		assertTrue( res.mainTheme.isPlaying() );
+	}
+}
