@@ -84,5 +84,64 @@ public class GameTest {
 	public void startShowsMenuWithTheme() {
 		start();
 		assertTrue( res.mainTheme.isPlaying() );
+		assertEquals( "Exit", label( scenes.menuScene.getChildByIndex( 4 ) ) );
+	}
+
+	@Test
+	public void continueClicksAndShowsLevelSelect() {
+		toLevelSelect();
+		assertEquals( 1, res.clickSound.getPlayCount() );
+	}
+
+	@Test
+	public void newGameClosesOnBackAndPlaysFirstLevel() {
+		start();
+		touch( 60, 60 );
+		awaitSubMenu( NewGame.class );
+		back();
+		awaitMenu();
+		touch( 60, 60 );
+		awaitSubMenu( NewGame.class );
+		touch( 475, 320 );
+		assertEquals( 0, scenes.levelSwScene.getLvlInd() );
+		play();
+		assertFalse( scenes.menuScene.hasChildScene() );
+	}
+
+	@Test
+	public void settingsToggleAndAreReadAtNextStart() {
+		start();
+		touch( 920, 60 );
+		awaitSubMenu( Settings.class );
+		touch( 475, 210 );
+		assertFalse( res.mainTheme.isPlaying() );
+		touch( 475, 430 );
+		assertEquals( "Sound: off", label( scenes.menuScene.settingsMenu.getChildByIndex( 1 ) ) );
+		back();
+		awaitMenu();
+		start();
+		assertFalse( scenes.menuScene.settingsMenu.isMusic || scenes.menuScene.settingsMenu.isSound );
+		assertFalse( res.mainTheme.isPlaying() );
+	}
+
+	@Test
+	public void aboutIgnoresBackWhileSliding() {
+		start();
+		touch( 60, 580 );
+		back();
+		awaitSubMenu( About.class );
+		assertEquals( 1, res.clickSound.getPlayCount() );
+		back();
+		awaitMenu();
+	}
+
+	@Test
+	public void quitAndBackOnMenuFinish() {
+		start();
+		back();
+		assertTrue( activity.isFinishing() );
+		start();
+		touch( 960, 580 );
+		assertTrue( activity.isFinishing() );
 	}
 }

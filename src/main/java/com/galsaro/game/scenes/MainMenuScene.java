@@ -155,7 +155,7 @@ public class MainMenuScene extends BaseScene {
 			}
 		};
 
-		aboutButton.setSize( 0, 0 );
+		aboutButton.setSize( 350, 100 );
 
 		Text aboutText = new Text( 0, 0,
 				ResourcesManager.getInstance().textFont48, ResourcesManager
@@ -218,12 +218,12 @@ public class MainMenuScene extends BaseScene {
 				return true;
 			}
 		};
-		quitButton.setSize( 0, 0 );
-
-		ResourcesManager.getInstance().activity.getString(R.string.EXIT);
+		// At x 950, a 280 px wide button ends at 1230, like the settings button.
+		quitButton.setSize( 280, 100 );
 
 		Text quitText = new Text( 0, 0,
-				ResourcesManager.getInstance().textFont48, "",
+				ResourcesManager.getInstance().textFont48, ResourcesManager
+						.getInstance().activity.getString(R.string.EXIT),
 				ResourcesManager.getInstance().vbom );
 
 		quitText.setPosition(
@@ -257,6 +257,7 @@ public class MainMenuScene extends BaseScene {
 			if (!hasChildScene()) {
 				ResourcesManager.getInstance().activity.runOnUiThread( new Runnable() {
 					public void run() {
+						ResourcesManager.getInstance().activity.onBackPressed();
 					}
 				} );
 
