@@ -94,6 +94,53 @@ public class GameTest {
 	}
 
 	@Test
+	public void levelLoadsAndPlayWaitsForSpin() {
+		toLevelSelect();
+		touch( 460, 320 );
+		assertEquals( 1, scenes.levelSwScene.getLvlInd() );
+		assertEquals( "gfx/loading_back1.png", res.backLoadingTexture.getAssetPath() );
+		assertTrue( res.gameTextureAtlas.getTextureAtlasSources().contains( "gfx/level1.png" ) );
+		touch( 160, 210 );
+		awaitShown( scenes.loadingScene );
+		play();
+	}
+
+	@Test
+	public void playShowsGameWithTrackAndHud() {
+		toLevelSelect();
+		touch( 860, 320 );
+		Music track = res.soundTrack.get( 2 );
+		track.seekTo( 900 );
+		play();
+		assertFalse( res.mainTheme.isPlaying() );
+		assertTrue( track.isPlaying() && track.getPosition() == 0 );
+		assertEquals( "3", label( res.camera.getHUD() ) );
+		assertEquals( View.GONE, view( 1 ).getVisibility() );
+	}
+
+	@Test
+	public void backInGameReturnsToLevelSelect() {
+		toLevelSelect();
+		touch( 60, 320 );
+		play();
+		res.mainTheme.seekTo( 900 );
+		back();
+		assertFalse( res.soundTrack.get( 0 ).isPlaying() );
+		assertNull( res.camera.getHUD() );
+		awaitShown( scenes.levelSwScene );
+		assertTrue( res.mainTheme.isPlaying() && res.mainTheme.getPosition() == 0 );
+		assertTrue( res.gameTextureAtlas.getTextureAtlasSources().isEmpty() );
+	}
+
+	@Test
+	public void backInLevelSelectReturnsToMenu() {
+		toLevelSelect();
+		back();
+		awaitShown( scenes.loadingScene );
+		awaitMenu();
+	}
+
+	@Test
 	public void newGameClosesOnBackAndPlaysFirstLevel() {
 		start();
 		touch( 60, 60 );
