@@ -62,7 +62,7 @@ public class GameTest {
 	}
 
 	void awaitSubMenu(Class<?> type) {
-		await( () -> type.isInstance( scenes.menuScene.getChildScene() )
+		await( () -> type.isInstance( scenes.menuScene.getChildScene() ) && !scenes.menuScene.isNowAnimation
 				&& !((BaseScene) scenes.menuScene.getChildScene()).isNowAnimation );
 	}
 
@@ -127,8 +127,8 @@ public class GameTest {
 		back();
 		assertFalse( res.soundTrack.get( 0 ).isPlaying() );
 		assertNull( res.camera.getHUD() );
+		await( () -> res.mainTheme.isPlaying() && res.mainTheme.getPosition() == 0 );
 		awaitShown( scenes.levelSwScene );
-		assertTrue( res.mainTheme.isPlaying() && res.mainTheme.getPosition() == 0 );
 		assertTrue( res.gameTextureAtlas.getTextureAtlasSources().isEmpty() );
 	}
 
