@@ -35,6 +35,14 @@ public abstract class BaseScene extends Scene {
 		}
 	}
 
+	/** The sub-menus' slide set-up, the steps that MainMenuScene takes itself. */
+	protected void prepareAnimation() {
+		setEposition();
+		setEmaxPos();
+		vE = (eMaxPos / 300.0f) * 30;
+		preAnimation();
+	}
+
 	protected void preAnimation() {
 		shiftChildren( eMaxPos );
 	}

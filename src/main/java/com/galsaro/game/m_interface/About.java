@@ -16,10 +16,7 @@ public class About extends BaseScene {
 				ResourcesManager.getInstance().activity.getString( R.string.ABOUT_TEXT ),
 				ResourcesManager.getInstance().vbom ) );
 
-		setEposition();
-		setEmaxPos();
-		vE = (eMaxPos / 300.0f) * 30;
-		preAnimation();
+		prepareAnimation();
 	}
 
 	@Override

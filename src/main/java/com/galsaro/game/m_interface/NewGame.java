@@ -29,10 +29,7 @@ public class NewGame extends BaseScene {
 			}
 		}, ResourcesManager.getInstance().activity.getString( R.string.PLAY ) );
 
-		setEposition();
-		setEmaxPos();
-		vE = (eMaxPos / 300.0f) * 30;
-		preAnimation();
+		prepareAnimation();
 	}
 
 	@Override

@@ -29,10 +29,7 @@ public class Settings extends BaseScene {
 		createToggle( 200, true );
 		createToggle( 420, false );
 
-		setEposition();
-		setEmaxPos();
-		vE = (eMaxPos / 300.0f) * 30;
-		preAnimation();
+		prepareAnimation();
 	}
 
 	private void createToggle(float y, final boolean music) {
