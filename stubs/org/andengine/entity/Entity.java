@@ -56,7 +56,6 @@ public class Entity {
 		mRotation = pRotation;
 	}
 
-	// Only drawing turns about the center, and nothing is drawn.
 	public void setRotationCenter(float pRotationCenterX, float pRotationCenterY) {
 	}
 

@@ -14,7 +14,6 @@ public class Scene extends Entity {
 	private final List<Sprite> mTouchAreas = new CopyOnWriteArrayList<Sprite>();
 	private Scene mParentScene;
 	private Scene mChildScene;
-	private boolean mChildSceneModalTouch;
 
 	public void setBackground(SpriteBackground pBackground) {
 	}
@@ -30,7 +29,6 @@ public class Scene extends Entity {
 	public void setChildScene(Scene pChildScene, boolean pModalDraw, boolean pModalUpdate, boolean pModalTouch) {
 		pChildScene.mParentScene = this;
 		mChildScene = pChildScene;
-		mChildSceneModalTouch = pModalTouch;
 	}
 
 	public boolean hasChildScene() {
@@ -41,26 +39,24 @@ public class Scene extends Entity {
 		return mChildScene;
 	}
 
-	public void clearChildScene() {
-		mChildScene = null;
-	}
-
 	// Closes this scene when it is another scene's child.
 	public void back() {
-		clearChildScene();
+		mChildScene = null;
 		if (mParentScene != null) {
-			mParentScene.clearChildScene();
+			mParentScene.mChildScene = null;
 			mParentScene = null;
 		}
 	}
 
-	// The open child scene takes the touch first; then the touch area under the point gets it.
+	// An open child scene takes every touch, as the game's are modal; else the area under the point does.
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 		float x = pSceneTouchEvent.getX();
 		float y = pSceneTouchEvent.getY();
 		Scene child = mChildScene;
-		if (child != null && (child.onSceneTouchEvent( pSceneTouchEvent ) || mChildSceneModalTouch))
+		if (child != null) {
+			child.onSceneTouchEvent( pSceneTouchEvent );
 			return true;
+		}
 		for (Sprite area : mTouchAreas) {
 			if (area.contains( x, y )
 					&& area.onAreaTouched( pSceneTouchEvent, x - area.getX(), y - area.getY() ))

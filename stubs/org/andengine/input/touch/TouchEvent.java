@@ -8,14 +8,10 @@ public class TouchEvent {
 	private final float mX, mY;
 	private final int mAction;
 
-	private TouchEvent(float pX, float pY, int pAction) {
+	public TouchEvent(float pX, float pY, int pAction) {
 		mX = pX;
 		mY = pY;
 		mAction = pAction;
-	}
-
-	public static TouchEvent obtain(float pX, float pY, int pAction) {
-		return new TouchEvent( pX, pY, pAction );
 	}
 
 	public float getX() {

@@ -29,7 +29,7 @@ public abstract class BaseGameActivity extends Activity {
 		mEngine = new Engine( onCreateEngineOptions() );
 		View view = new View( this );
 		view.setOnTouchListener( (v, e) -> mEngine.getScene()
-				.onSceneTouchEvent( TouchEvent.obtain( e.getX(), e.getY(), e.getActionMasked() ) ) );
+				.onSceneTouchEvent( new TouchEvent( e.getX(), e.getY(), e.getActionMasked() ) ) );
 		setContentView( view );
 		onCreateResources();
 		mEngine.setScene( onCreateScene() );

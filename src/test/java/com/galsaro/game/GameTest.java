@@ -72,7 +72,6 @@ public class GameTest {
 		awaitShown( scenes.levelSwScene );
 	}
 
-	// Touches PLAY until it is there after the spin.
 	void play() {
 		await( () -> {
 			touch( 160, 210 );

@@ -1,6 +1,5 @@
 package com.galsaro.game;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.text.Text;
 import org.junit.Test;
@@ -19,8 +18,7 @@ public class Launcher {
 		Scene scene = activity.getEngine().getScene();
 		System.out.println( "Shown: " + scene.getClass().getSimpleName() );
 		for (int i = 0; i < scene.getChildCount(); i++) {
-			Entity button = scene.getChildByIndex( i );
-			System.out.println( "  " + ((Text) button.getChildByIndex( 0 )).getText() );
+			System.out.println( "  " + ((Text) scene.getChildByIndex( i ).getChildByIndex( 0 )).getText() );
 		}
 	}
 }

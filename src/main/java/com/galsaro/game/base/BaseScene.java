@@ -35,7 +35,7 @@ public abstract class BaseScene extends Scene {
 		}
 	}
 
-	/** The sub-menus' slide set-up, the steps that MainMenuScene takes itself. */
+	/** The sub-menus' slide set-up. */
 	protected void prepareAnimation() {
 		setEposition();
 		setEmaxPos();
