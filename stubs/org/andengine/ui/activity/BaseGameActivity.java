@@ -51,6 +51,11 @@ public abstract class BaseGameActivity extends Activity {
 		return mGamePaused;
 	}
 
+	// With no update thread, it runs at once.
+	public void runOnUpdateThread(Runnable pRunnable) {
+		pRunnable.run();
+	}
+
 	public Engine getEngine() {
 		return mEngine;
 	}

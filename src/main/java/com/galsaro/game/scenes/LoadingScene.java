@@ -134,7 +134,12 @@ public class LoadingScene extends BaseScene {
 						}
 
 					}
-					detachChild( loadingSprite );
+					// Children change on the update thread, not while the engine draws.
+					ResourcesManager.getInstance().activity.runOnUpdateThread( new Runnable() {
+						public void run() {
+							detachChild( loadingSprite );
+						}
+					} );
 					SceneManager.getInstance().menuScene.animation( true,
 							SceneManager.getInstance().menuScene );
 					if (SceneManager.getInstance().menuScene.settingsMenu.isMusic) {
@@ -175,7 +180,11 @@ public class LoadingScene extends BaseScene {
 						}
 
 					}
-					detachChild( loadingSprite );
+					ResourcesManager.getInstance().activity.runOnUpdateThread( new Runnable() {
+						public void run() {
+							detachChild( loadingSprite );
+						}
+					} );
 
 					SceneManager.getInstance().setScene(
 							SceneManager.getInstance().levelSwScene );
@@ -216,9 +225,13 @@ public class LoadingScene extends BaseScene {
 						}
 
 					}
-					detachChild( loadingSprite );
-					registerTouchArea( compliteButton );
-					attachChild( compliteButton );
+					ResourcesManager.getInstance().activity.runOnUpdateThread( new Runnable() {
+						public void run() {
+							detachChild( loadingSprite );
+							registerTouchArea( compliteButton );
+							attachChild( compliteButton );
+						}
+					} );
 				}
 			};
 
