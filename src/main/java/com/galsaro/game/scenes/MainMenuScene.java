@@ -1,6 +1,5 @@
 package com.galsaro.game.scenes;
 
-import com.galsaro.game.MainActivity;
 import com.galsaro.game.base.BaseScene;
 import com.galsaro.game.m_interface.About;
 import com.galsaro.game.m_interface.NewGame;
@@ -114,8 +113,6 @@ public class MainMenuScene extends BaseScene {
 					animation(false, MainMenuScene.this);
 
 					newGameMenu.animation( true );
-
-					MainActivity activity = ResourcesManager.getInstance().activity;
 				}
 
 				return true;
@@ -148,7 +145,6 @@ public class MainMenuScene extends BaseScene {
 					setChildScene( aboutMenu, false, true, true );
 					animation( false, MainMenuScene.this );
 					aboutMenu.animation( true );
-					MainActivity activity = ResourcesManager.getInstance().activity;
 				}
 
 				return true;
@@ -180,7 +176,6 @@ public class MainMenuScene extends BaseScene {
 					setChildScene( settingsMenu, false, true, true );
 					animation( false, MainMenuScene.this );
 					settingsMenu.animation( true );
-					MainActivity activity = ResourcesManager.getInstance().activity;
 				}
 
 				return true;
