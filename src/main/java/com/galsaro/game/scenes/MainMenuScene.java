@@ -81,15 +81,15 @@ public class MainMenuScene extends BaseScene {
 		};
 		playButton.setSize( 350, 100 );
 
-		Text settingsText = new Text( 0, 0,
+		Text playText = new Text( 0, 0,
 				ResourcesManager.getInstance().textFont48, ResourcesManager
 						.getInstance().activity.getString(R.string.CONTINUE),
 				ResourcesManager.getInstance().vbom );
 
-		settingsText.setPosition(
-				( playButton.getWidth() - settingsText.getWidth() ) / 2,
-				( playButton.getHeight() - settingsText.getHeight() ) / 2 );
-		playButton.attachChild( settingsText );
+		playText.setPosition(
+				( playButton.getWidth() - playText.getWidth() ) / 2,
+				( playButton.getHeight() - playText.getHeight() ) / 2 );
+		playButton.attachChild( playText );
 
 		registerTouchArea( playButton );
 
